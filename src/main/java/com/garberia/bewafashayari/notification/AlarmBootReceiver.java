@@ -1,0 +1,16 @@
+package com.garberia.bewafashayari.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * On every broadcast it receives, this re-arms the repeating notification through the shared
+ * helper.
+ */
+public class AlarmBootReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context paramContext , Intent paramIntent) {
+        NotificationHelper.scheduleRepeatingElapsedNotification(paramContext);
+    }
+}
