@@ -1,0 +1,42 @@
+package com.garberia.bewafashayari;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.garberia.bewafashayari.utils.DialogAsync;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogAsyncTest {
+
+    @Test
+    public void nestedCallersShowOnceAndTheLastDismissCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogAsync dialog = DialogAsync.getInstance(activity);
+        dialog.show();
+        DialogAsync.getInstance(activity).show();
+        assertTrue(dialog.isShowing());
+
+        DialogAsync.getInstance(activity).dismiss();
+        assertTrue(dialog.isShowing());
+        DialogAsync.getInstance(activity).dismiss();
+        assertFalse(dialog.isShowing());
+        assertNotSame(dialog, DialogAsync.getInstance(activity));
+    }
+
+    @Test
+    public void aDestroyedActivityResetsTheDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().destroy().get();
+        DialogAsync dialog = DialogAsync.getInstance(activity);
+        dialog.show();
+        assertFalse(dialog.isShowing());
+        assertNotSame(dialog, DialogAsync.getInstance(activity));
+    }
+}
