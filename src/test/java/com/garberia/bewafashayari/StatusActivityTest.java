@@ -89,7 +89,8 @@ public class StatusActivityTest {
         activity.OpenApp("http://127.0.0.1/app");
         assertEquals("http://127.0.0.1/app", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        activity.OpenApp(null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.OpenApp("market://details?id=none");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Unable to Connect Try Again...", ShadowToast.getTextOfLatestToast());
     }
