@@ -24,6 +24,8 @@ import com.garberia.bewafashayari.utils.DialogAsync;
 import com.garberia.bewafashayari.utils.Utility;
 import com.google.gson.Gson;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -114,8 +116,9 @@ public class MainActivity extends Activity implements CategoryAdapter.MyClickLis
     }
 
     /**
-     * Writes a response's body to the cache file, closes this call's share of the progress dialog,
-     * then shows what the cache file holds: the new body, or the last one when the call failed.
+     * Writes a response's body to the cache file and shows it; when the call fails, shows what the
+     * cache file holds from the last time. Either way closes this call's share of the progress
+     * dialog.
      */
     abstract class CachedCallback<T> implements Callback<T> {
         private final String file;
@@ -130,21 +133,22 @@ public class MainActivity extends Activity implements CategoryAdapter.MyClickLis
 
         @Override
         public void onResponse(Call<T> call, Response<T> response) {
-            if (response.body() != null) {
-                Utility.writeToFile(activity, file, new Gson().toJson(response.body()));
+            if (response.body() == null) {
+                onFailure(call, new IOException("HTTP " + response.code()));
+                return;
             }
-            showCached();
+            Utility.writeToFile(activity, file, new Gson().toJson(response.body()));
+            display(response.body());
         }
 
         @Override
         public void onFailure(Call<T> call, Throwable t) {
             t.printStackTrace();
-            showCached();
+            display(new Gson().fromJson(Utility.readFromFile(activity, file), type));
         }
 
-        private void showCached() {
+        private void display(T model) {
             DialogAsync.getInstance(activity).dismiss();
-            T model = new Gson().fromJson(Utility.readFromFile(activity, file), type);
             if (model == null) {
                 Utility.toast(activity, "Records not available.");
             } else {
