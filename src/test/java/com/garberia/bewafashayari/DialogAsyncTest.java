@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogAsyncTest {
@@ -38,5 +39,21 @@ public class DialogAsyncTest {
         dialog.show();
         assertFalse(dialog.isShowing());
         assertNotSame(dialog, DialogAsync.getInstance(activity));
+    }
+
+    @Test
+    public void aDialogDismissedAfterItsActivityDiedIsNotReused() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        DialogAsync stale = DialogAsync.getInstance(first.get());
+        stale.show();
+        first.destroy();
+        DialogAsync.getInstance(first.get()).dismiss();
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogAsync dialog = DialogAsync.getInstance(next);
+        dialog.show();
+        assertNotSame(stale, dialog);
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
     }
 }

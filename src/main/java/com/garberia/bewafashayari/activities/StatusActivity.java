@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -160,9 +160,10 @@ public class StatusActivity extends Activity implements StatusAdapter.MyClickLis
     private void loadData() {
         try {
             // Existence probe only: openFileInput throws FileNotFoundException when the file is
-            // absent, so the else branch never runs and the stream stays open.
+            // absent, so the else branch never runs.
             InputStream inputStream = openFileInput("CATEGORY_BEWAFA_SHAYARI.txt");
             if (inputStream != null) {
+                inputStream.close();
                 // The name has no ".txt" here, unlike the probe above; which file is read depends
                 // on Utility.readFromFile.
                 String response = Utility.readFromFile(activity, "CATEGORY_BEWAFA_SHAYARI");
@@ -170,7 +171,7 @@ public class StatusActivity extends Activity implements StatusAdapter.MyClickLis
             } else {
                 Utility.toast(activity, "Records not available.");
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -51,7 +51,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
         final ImageView imageView = (ImageView) itemView.findViewById(R.id.inf_status_pager_iv_bg);
 
         // Tapping the background swaps in another random image. The decoded bitmap is not
-        // recycled, and the stream is never closed.
+        // recycled.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,6 +68,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
                 try {
                     is = assetManager.open(imagePath.toString());
                     bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -82,6 +83,7 @@ public class StatusViewPagerAdapter extends PagerAdapter {
             InputStream is;
             is = assetManager.open("img/" + bg);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             imageView.setImageBitmap(bitmap);
         } catch (IOException e) {
             // If the asset is missing, the page shows no image, and the log call throws should the

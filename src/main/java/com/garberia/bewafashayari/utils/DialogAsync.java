@@ -95,11 +95,11 @@ public class DialogAsync extends Dialog {
                 } catch (Exception e) {
                     Log.e("DIALOG EXCEP ON DISMISS", e + "");
                 }
-                // Clearing the singleton makes the next getInstance bind a new dialog to the
-                // current activity.
-                dialogAsync = null;
-                showCounter = 0;
             }
+            // Clearing the singleton, even when the activity died, makes the next getInstance
+            // bind a new dialog to the current activity.
+            dialogAsync = null;
+            showCounter = 0;
         }
     }
 }
