@@ -10,7 +10,7 @@ import android.content.Intent;
  */
 public class AlarmBootReceiver extends BroadcastReceiver {
     @Override
-    public void onReceive(Context paramContext , Intent paramIntent) {
-        NotificationHelper.scheduleRepeatingElapsedNotification(paramContext);
+    public void onReceive(Context context, Intent intent) {
+        NotificationHelper.scheduleRepeatingElapsedNotification(context);
     }
 }

@@ -24,7 +24,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     ArrayList<String> textList= new ArrayList<>();
     int pos=0;
     @Override
-    public void onReceive(Context paramContext , Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         textList.add("सारी दुनिया को दिखा दो अपना गम");
         textList.add("दिखा दो अपने दिल का दर्द सबको");
         textList.add("बता दो उस बेवफा को की कितना प्यार करते हो तुम उससे");
@@ -36,15 +36,15 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Picks which list entry becomes the notification text; the value must be a valid index
         // into textList.
         pos= Utility.getRandomNum(7);
-        Intent intentToRepeat = new Intent(paramContext, MainActivity.class);
+        Intent intentToRepeat = new Intent(context, MainActivity.class);
         intentToRepeat.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_UPDATE_CURRENT with a fixed request code reuses one PendingIntent, so each alarm
         // refreshes its extras rather than creating another.
-        PendingIntent pendingIntent = PendingIntent.getActivity(paramContext, NotificationHelper.ALARM_TYPE_RTC, intentToRepeat, PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = buildLocalNotification(paramContext,pendingIntent).build();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, NotificationHelper.ALARM_TYPE_RTC, intentToRepeat, PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification notification = buildLocalNotification(context,pendingIntent).build();
         // The ID is fixed, so each alarm replaces the previous notification instead of stacking a
         // new one.
-        NotificationHelper.getNotificationManager(paramContext).notify(NotificationHelper.ALARM_TYPE_RTC/*NOTIFICATION ID*/ , notification);
+        NotificationHelper.getNotificationManager(context).notify(NotificationHelper.ALARM_TYPE_RTC/*NOTIFICATION ID*/ , notification);
     }
 
     /**
