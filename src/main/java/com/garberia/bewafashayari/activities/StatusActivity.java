@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.garberia.bewafashayari.R;
 import com.garberia.bewafashayari.adapters.StatusAdapter;
 import com.garberia.bewafashayari.models.CategoryModel;
+import com.garberia.bewafashayari.utils.Constants;
 import com.garberia.bewafashayari.utils.Utility;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -161,12 +162,11 @@ public class StatusActivity extends Activity implements StatusAdapter.MyClickLis
         try {
             // Existence probe only: openFileInput throws FileNotFoundException when the file is
             // absent, so the else branch never runs.
-            InputStream inputStream = openFileInput("CATEGORY_BEWAFA_SHAYARI.txt");
+            InputStream inputStream = openFileInput(Constants.FILE_CATEGORY + ".txt");
             if (inputStream != null) {
                 inputStream.close();
-                // The name has no ".txt" here, unlike the probe above; which file is read depends
-                // on Utility.readFromFile.
-                String response = Utility.readFromFile(activity, "CATEGORY_BEWAFA_SHAYARI");
+                // Utility.readFromFile adds the ".txt" itself, so this reads the probed file.
+                String response = Utility.readFromFile(activity, Constants.FILE_CATEGORY);
                 categoryModel = new Gson().fromJson(response, CategoryModel.class);
             } else {
                 Utility.toast(activity, "Records not available.");
