@@ -61,13 +61,11 @@ public class StatusViewPagerAdapter extends PagerAdapter {
                 // The chosen image may be the same one already shown, since nothing excludes the
                 // current number.
                 int num = getRandomNum();
-                String bg = "img" + String.valueOf(num) + ".jpg";
+                String bg = "img" + num + ".jpg";
                 imagePath.append(bg);
-                InputStream is;
-                Bitmap bitmap = null;
                 try {
-                    is = assetManager.open(imagePath.toString());
-                    bitmap = BitmapFactory.decodeStream(is);
+                    InputStream is = assetManager.open(imagePath.toString());
+                    Bitmap bitmap = BitmapFactory.decodeStream(is);
                     is.close();
                     imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
@@ -79,9 +77,8 @@ public class StatusViewPagerAdapter extends PagerAdapter {
         try {
             AssetManager assetManager = activity.getAssets();
             int num = getRandomNum();
-            String bg = "img" + String.valueOf(num) + ".jpg";
-            InputStream is;
-            is = assetManager.open("img/" + bg);
+            String bg = "img" + num + ".jpg";
+            InputStream is = assetManager.open("img/" + bg);
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             is.close();
             imageView.setImageBitmap(bitmap);
@@ -132,7 +129,6 @@ public class StatusViewPagerAdapter extends PagerAdapter {
 
     private int getRandomNum() {
         // Yields 0 to 30 inclusive, so the assets must contain img0.jpg through img30.jpg.
-        int num = (int) (Math.random() * 31);
-        return num;
+        return (int) (Math.random() * 31);
     }
 }
