@@ -42,11 +42,8 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // The description is read but never shown, because this row layout has only a name and an
-        // icon.
         CategoryModel.HomeAppsBean appsModel = appsList.get(position);
         String app_name = appsModel.getName();
-        String app_desc = appsModel.getDesc();
         holder.tvAppName.setText(app_name);
         holder.tvAppName.setTypeface(typeface);
         Glide.with(activity)
